@@ -1,6 +1,6 @@
 package org.prireto.percolation;
 
-import com.coursera.algs4.WeightedQuickUnionUF;
+import edu.princeton.cs.algorithms.WeightedQuickUnionUF;
 
 /**
  * Sites are 1-based (row, col), flattened to 1..N*N, with slot 0 for the virtual top. For N=3,
